@@ -1,0 +1,28 @@
+package businessentities;
+
+import java.util.List;
+
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * Holds the BANNER entries placed directly inside its group; the group's element name comes from
+ * the Banners field.
+ */
+@Root
+public class BannerBBPearl {
+	private final List<Banner> banners;
+
+	public BannerBBPearl(@ElementList(inline=true, name = "BANNER") List<Banner> banner) {
+		this.banners = banner;	
+	}
+
+	/**
+	 * Must match the constructor parameter annotation for Simple to bind the list.
+	 */
+	@ElementList(inline=true, name = "BANNER")
+	public List<Banner> getBanners() 
+	{
+		return banners;
+	}
+}
