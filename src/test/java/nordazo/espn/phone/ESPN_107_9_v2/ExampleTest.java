@@ -1,0 +1,26 @@
+package nordazo.espn.phone.ESPN_107_9_v2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+public class ExampleTest extends LaunchedApp {
+
+    @Test
+    public void facebookOpensExampleWhoseLoginOpensTheSignInPage() throws Exception {
+        Activity home = launchOn(SAMPLE_FEEDS);
+        started();
+        home.findViewById(R.id.ImageButton_Facebook).performClick();
+        Activity example = follow();
+
+        assertEquals(example.getString(R.string.hello), ((TextView) example.findViewById(R.id.txt)).getText().toString());
+        example.findViewById(R.id.login).performClick();
+        Intent browser = started();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("www.facebook.com", browser.getData().getHost());
+    }
+}
