@@ -11,7 +11,6 @@ import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -21,10 +20,6 @@ public class EventoTest extends LaunchedApp {
         started();
         home.findViewById(R.id.ImageButton_Evento).performClick();
         return started();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -17,7 +16,7 @@ public class ExampleTest extends LaunchedApp {
         home.findViewById(R.id.ImageButton_Facebook).performClick();
         Activity example = follow();
 
-        assertEquals(example.getString(R.string.hello), ((TextView) example.findViewById(R.id.txt)).getText().toString());
+        assertEquals(example.getString(R.string.hello), text(example, R.id.txt));
         example.findViewById(R.id.login).performClick();
         Intent browser = started();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

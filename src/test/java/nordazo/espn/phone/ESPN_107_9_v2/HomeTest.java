@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -41,10 +41,6 @@ public class HomeTest extends LaunchedApp {
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT-03:00"));
         int day = now.get(Calendar.DAY_OF_WEEK) - 1;
         return "D" + (day == 0 ? 6 : day - 1) + "H" + now.get(Calendar.HOUR_OF_DAY);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -161,7 +157,7 @@ public class HomeTest extends LaunchedApp {
 
         home.onBackPressed();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("\u00bfDesea salir de la aplicaci\u00f3n?", org.robolectric.Shadows.shadowOf(ask).getMessage());
+        assertEquals("\u00bfDesea salir de la aplicaci\u00f3n?", shadowOf(ask).getMessage());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(home.isFinishing());

@@ -58,7 +58,7 @@ public class ProgramacionTest extends LaunchedApp {
         assertEquals(Color.rgb(0x15, 0x65, 0xC0), ((ColorDrawable) block.getBackground()).getColor());
 
         assertNotNull(((ImageButton) grid.findViewById(R.id.ImageButton_Banner)).getDrawable());
-        assertEquals("FÚTBOL", ((TextView) grid.findViewById(R.id.TextView_BL_Nombre)).getText().toString());
+        assertEquals("FÚTBOL", text(grid, R.id.TextView_BL_Nombre));
 
         grid.findViewById(R.id.ImageButton_Radio).performClick();
         assertTrue(grid.isFinishing());
