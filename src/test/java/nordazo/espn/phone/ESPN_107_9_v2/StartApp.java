@@ -26,7 +26,7 @@ public class StartApp extends LaunchedApp {
 
     @Test
     public void start() throws Exception {
-        Activity home = launchOn(Paths.get(System.getProperty("feeds", "stubs/feeds")));
+        Activity home = launchOn(Paths.get(System.getProperty("feeds", SAMPLE_FEEDS.toString())));
         idle();
         View root = home.getWindow().getDecorView();
         System.out.println("Screen: " + home.getClass().getSimpleName());
