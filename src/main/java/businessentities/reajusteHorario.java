@@ -2,6 +2,7 @@ package businessentities;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.Vector;
 
@@ -75,6 +76,8 @@ public class reajusteHorario {
 
 			hoy++;
 		}
+		// the shifted parts take the place of the feed's programs
+		for (SemanaDia d : SemanaDia) d.getProgramas().clear();
 		UnirProgramas();
 	}
 
@@ -96,7 +99,7 @@ public class reajusteHorario {
 
 			for (int i = 0; i < diaGral.get(ndia).Programas.size(); i++)
 			{
-				if (diaGral.get(ndia).Programas.get(i).getNombre().equals(prog.getNombre()))
+				if (Objects.equals(diaGral.get(ndia).Programas.get(i).getNombre(), prog.getNombre()))
 				{
 					if (diaGral.get(ndia).Programas.get(i).getInicio().equals(prog.getFin()))
 					{
@@ -106,11 +109,12 @@ public class reajusteHorario {
 					if (diaGral.get(ndia).Programas.get(i).getFin().equals(prog.getInicio()))
 					{
 						diaGral.get(ndia).Programas.get(i).setFin(prog.getFin());
+						return;
 					}
 				}
 			}
 
-			SemanaDia.get(ndia).getProgramas().add(prog);
+			SemanaDia.get(dia - 1).getProgramas().add(prog);
 
 		}
 		}
@@ -141,8 +145,7 @@ public class reajusteHorario {
 	}
 
 	/**
-	 * Only whole hours parse: "HH:00" loses ":00" before parseInt, so "10:30" throws
-	 * NumberFormatException. -1 marks an empty part.
+	 * Only the hour of "HH:MM" counts, so "10:30" is taken as 10. -1 marks an empty part.
 	 */
 	public void reajustarHorarios(Programa _unProg) {
 		// each program is split anew, so no part of a previous one is carried over
@@ -150,12 +153,12 @@ public class reajusteHorario {
 		programaHoy = null;
 		programaManiana = null;
 		TimeZone tz = TimeZone.getTimeZone(Calendar.getInstance().getTimeZone().getID());
-		// The raw offset ignores daylight saving, and integer division drops half hours, so
-		// UTC+5:30 gives 5. The +3 makes the shift zero at a raw offset of -3 hours.
-		int GMT = tz.getRawOffset() / (1000 * 60 * 60);
+		// The offset in effect now, daylight saving included. Integer division drops half hours,
+		// so UTC+5:30 gives 5. The +3 makes the shift zero at an offset of -3 hours.
+		int GMT = tz.getOffset(System.currentTimeMillis()) / (1000 * 60 * 60);
 			GMT = GMT + 3;
 		// hora de inicio - verifico que tiempo ocurre
-		int horaInicio = Integer.parseInt(_unProg.getInicio().replace(":00",""));
+		int horaInicio = Integer.parseInt(_unProg.getInicio().split(":")[0]);
 		horaInicio = horaInicio + GMT;
 		int horaInicioAyer = -1;
 		int horaInicioHoy = -1;
@@ -180,11 +183,10 @@ public class reajusteHorario {
 			horaInicioManiana = -1;
 		}
 		// hora de fin - verifico que tiempo ocurre
-		int horaFin = Integer.parseInt(_unProg.getFin().replace(":00", ""));
-		horaFin = horaFin + GMT;
-		// A shifted end of exactly midnight counts as 24 on the same day, not as hour 0 of the
-		// next.
+		int horaFin = Integer.parseInt(_unProg.getFin().split(":")[0]);
+		// An end of midnight counts as 24 of the same day before the shift, as in EspnHome.
 		if (horaFin == 0) horaFin = 24;
+		horaFin = horaFin + GMT;
 		int horaFinAyer = -1;
 		int horaFinHoy = -1;
 		int horaFinManiana = -1;

@@ -3,6 +3,7 @@ package zenrinix;
 import businessentities.Banner;
 import businessentities.Banners;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -31,7 +32,9 @@ public class BannerWebServiceHandler {
         this.url = new URL(WebService.BANNERS.getUrl());
         // Non-strict: unmapped XML elements and attributes are skipped rather than failing the
         // read.
-        Banners response = this.serializer.read(Banners.class, this.url.openStream(), false);
-        return response.getiPhones();
+        try (InputStream in = this.url.openStream()) {
+            Banners response = this.serializer.read(Banners.class, in, false);
+            return response.getiPhones();
+        }
     }
 }

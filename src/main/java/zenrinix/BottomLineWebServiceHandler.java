@@ -3,6 +3,7 @@ package zenrinix;
 import businessentities.BLCategoria;
 import businessentities.BottomLine;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -31,7 +32,9 @@ public class BottomLineWebServiceHandler {
     public List<BLCategoria> bottomline() throws Throwable {
         this.url = new URL(WebService.BOTTOMLINE.getUrl());
         // Non-strict, so unmapped XML content is ignored.
-        BottomLine response = this.serializer.read(BottomLine.class, this.url.openStream(), false);
-        return response.getBottomLine();
+        try (InputStream in = this.url.openStream()) {
+            BottomLine response = this.serializer.read(BottomLine.class, in, false);
+            return response.getBottomLine();
+        }
     }
 }

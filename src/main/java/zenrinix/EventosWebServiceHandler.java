@@ -3,6 +3,7 @@ package zenrinix;
 import businessentities.Evento;
 import businessentities.Eventos;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -29,7 +30,9 @@ public class EventosWebServiceHandler {
         // the same URL.
         this.url = new URL(WebService.EVENTS.getUrl());
         // Non-strict: unknown XML content is skipped.
-        Eventos response = this.serializer.read(Eventos.class, this.url.openStream(), false);
-        return response.getEventos();
+        try (InputStream in = this.url.openStream()) {
+            Eventos response = this.serializer.read(Eventos.class, in, false);
+            return response.getEventos();
+        }
     }
 }

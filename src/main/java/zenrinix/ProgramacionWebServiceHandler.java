@@ -3,6 +3,7 @@ package zenrinix;
 import businessentities.Programacion;
 import businessentities.SemanaDia;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -33,7 +34,9 @@ public class ProgramacionWebServiceHandler {
      */
     public List<SemanaDia> programas() throws Throwable {
         this.url = new URL(WebService.PROGRAMACION.getUrl());
-        Programacion re = this.serializer.read(Programacion.class, this.url.openStream(), false);
-        return re.getProgramacion();
+        try (InputStream in = this.url.openStream()) {
+            Programacion re = this.serializer.read(Programacion.class, in, false);
+            return re.getProgramacion();
+        }
     }
 }
