@@ -148,6 +148,13 @@ public class ESPN_107_9 extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mep.release();
+		mep2.release();
+	}
+
 	private void showDialog() {
 		new AlertDialog.Builder(this)
 				.setMessage(
@@ -167,8 +174,8 @@ public class ESPN_107_9 extends Activity {
 	private class threadCargaInicial extends AsyncTask<String, Void, String> {
 
 		/**
-		 * Any failure is swallowed, so init keeps its earlier value (null on first launch) and
-		 * onPostExecute still opens the home screen.
+		 * A failure keeps init at its earlier value: null on first launch, when onPostExecute
+		 * shows the no-network dialog instead of the home screen.
 		 */
 		protected String doInBackground(String... params) {
 
@@ -191,6 +198,10 @@ public class ESPN_107_9 extends Activity {
 		}
 
 		protected void onPostExecute(String result) {
+			if (((EspnApplication) getApplicationContext()).init == null) {
+				showDialog();
+				return;
+			}
 			// move on to the next activity
 			Intent intent = new Intent();
 			intent.setClass(getBaseContext(), EspnHome.class);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -36,6 +37,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.TimerTask;
 import java.util.Vector;
@@ -113,6 +115,15 @@ public class EspnHome extends Activity {
             // after prepare() finishes on the worker thread and swaps the play button for the stop
             // button.
             EspnApplication espnApplication = (EspnApplication)getApplicationContext();
+            if (msg.what == 1) {
+                // The stream could not be prepared: the player goes back to idle for the next try.
+                espnApplication.init.getMep().reset();
+                findViewById(R.id.transparenciaLoading).setVisibility(View.INVISIBLE);
+                showAlertPopUp("No hay conexi\u00f3n de red en este momento. Por favor reintentar m\u00e1s tarde.", EspnHome.this, new AlertDelegate() {
+                    public void onOk() { }
+                });
+                return;
+            }
             espnApplication.init.getMep().start();
             espnApplication.init.getMep().setVolume(100.0f,100.0f);
             btnStop.setVisibility(View.VISIBLE);
@@ -209,15 +220,16 @@ public class EspnHome extends Activity {
 
         EspnApplication espnApplication = (EspnApplication)getApplicationContext();
 
+        if (mp != null) mp.release();
         mp = new MediaPlayer();
 
 
         // GMT de Argentina. AR
         TimeZone tz = TimeZone.getTimeZone(Calendar.getInstance().getTimeZone().getID());
-        // The device's total offset from UTC, in whole hours, including its daylight-saving
-        // amount. Integer division truncates toward zero, so an offset of -3.5 hours (-12600000
-        // ms) gives -3.
-        int showHour = (int)(tz.getDSTSavings() + tz.getRawOffset()) / 3600000;
+        // The device's offset from UTC in effect now, in whole hours, daylight saving included only
+        // while it applies. Integer division truncates toward zero, so an offset of -3.5 hours
+        // (-12600000 ms) gives -3.
+        int showHour = tz.getOffset(System.currentTimeMillis()) / 3600000;
         // Converts schedule hours, which are kept at GMT-3, to device-local hours. A device at
         // GMT-3 gets 0 and hours stay as they are; a device at GMT+1 gets 4, so a 22:00 start
         // becomes 26, which later wraps to 2 on the next day.
@@ -231,10 +243,11 @@ public class EspnHome extends Activity {
         btnBanner.setAdjustViewBounds(true);
 
         Handler handler = new Handler();
-        // Shows the first banner at once, then rotates every 8 seconds for as long as the
-        // activity's looper runs. The bottom line below does the same every 5 seconds.
+        // Shows the first banner at once, then rotates every 8 seconds until the activity is
+        // destroyed. The bottom line below does the same every 5 seconds.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 changeBanner();
                 handler.postDelayed(this, 8000);
             }
@@ -251,6 +264,7 @@ public class EspnHome extends Activity {
         Handler handlerBL = new Handler();
         handlerBL.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 changeBottomLine();
                 handlerBL.postDelayed(this, 5000);
             }
@@ -434,14 +448,15 @@ public class EspnHome extends Activity {
                         //MUSIC
                         EspnApplication espnApplication = (EspnApplication)getApplicationContext();
                         // prepare() blocks while the stream connects, so it runs off the main
-                        // thread. If it throws, no message is sent and the buttons are not
-                        // switched.
+                        // thread. If it throws, message 1 tells the main thread that it failed.
                         espnApplication.init.getMep().prepare();
                         handler.sendEmptyMessage(0);
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(1);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(1);
                     }
 
                     //FIN MUSIC
@@ -491,11 +506,17 @@ public class EspnHome extends Activity {
         if (!Banner.isEmpty()) {
             String imagen = Banner.get(posBanner).getImagen();
             final String link = Banner.get(posBanner).getLink();
-            // If loading fails, a null drawable clears the image and the no-network dialog
-            // appears.
-            Drawable drawable = LoadImageFromWebOperations(imagen);
+            // The image loads off the main thread. If loading fails, a null drawable clears the
+            // image and the no-network dialog appears.
+            new AsyncTask<String, Void, Drawable>() {
+                protected Drawable doInBackground(String... url) {
+                    return LoadImageFromWebOperations(url[0]);
+                }
 
-            btnBanner.setImageDrawable(drawable);
+                protected void onPostExecute(Drawable drawable) {
+                    btnBanner.setImageDrawable(drawable);
+                }
+            }.execute(imagen);
             btnBanner.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     String url = link;
@@ -525,14 +546,17 @@ public class EspnHome extends Activity {
 
         Drawable d = null;
 
-        try {
-            // A network read on whatever thread calls this; changeBanner calls it from the main
-            // looper.
-            InputStream is = (InputStream) new URL(url).getContent();
+        // A network read on whatever thread calls this; changeBanner calls it from a background
+        // task, so the dialog goes to the main thread.
+        try (InputStream is = (InputStream) new URL(url).getContent()) {
             d = Drawable.createFromStream(is, "src name");
-        } catch (Exception e) {
+        } catch (final Exception e) {
             System.out.println("Exc=" + e);
-            showDialog(e);
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    showDialog(e);
+                }
+            });
         }
 
         return (d);
@@ -555,14 +579,14 @@ public class EspnHome extends Activity {
     private void cargarBloques() {
         // j indexes diaSemana from 0 (Monday) to 6 (Sunday). Block days are j + 1, so 1 is Monday
         // and 7 is Sunday. The previous day of Monday wraps to 7 and the next day of Sunday wraps
-        // to 1.
+        // to 1. The blocks of an earlier creation of this activity are dropped first.
+        vBloque.clear();
         for (int j = 0; j <= 6; j++) {        //manejo de dias
-            // Start and end must be whole hours written as "H:00". Only ":00" is stripped before
-            // parseInt, so any other minutes make it throw.
+            // Only the hour of a start or end "H:MM" counts; the minutes are ignored.
             for (int i = 0; i < diaSemana.get(j).getProgramas().size(); i++) { //manejo de programas por dia
                 //verifico la hora de inicio del programa ya convertida a AR
 
-                horaInicio = Integer.parseInt(((Programa) diaSemana.get(j).getProgramas().get(i)).getInicio().replace(":00", ""));
+                horaInicio = Integer.parseInt(((Programa) diaSemana.get(j).getProgramas().get(i)).getInicio().split(":")[0]);
                 // A shifted start above 23 belongs to the next day and one below 0 to the previous
                 // day. Exactly one of the three start fields is set; the other two hold -1.
                 horaInicio += GMT;
@@ -583,7 +607,7 @@ public class EspnHome extends Activity {
                 }
 
                 //verifico la hora de Fin del programa ya convertida a AR
-                horaFin = Integer.parseInt(((Programa) diaSemana.get(j).getProgramas().get(i)).getFin().replace(":00", ""));
+                horaFin = Integer.parseInt(((Programa) diaSemana.get(j).getProgramas().get(i)).getFin().split(":")[0]);
                 // An end of 0 means midnight, so it becomes 24 before shifting. This keeps a
                 // program ending at midnight from landing on the previous day.
                 if (horaFin == 0) {
@@ -657,7 +681,7 @@ public class EspnHome extends Activity {
         boolean Existe = false;
         Bloque_general bloque;
         for (int i = 0; i < vBloque.size(); i++) {
-            if (vBloque.get(i).programa.getNombre().equals(Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
+            if (Objects.equals(vBloque.get(i).programa.getNombre(), Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
                 // Matching uses the program's name, start and end strings only. A program airing
                 // on consecutive days becomes one block whose diaFin grows by one per day. Sunday
                 // (7) followed by Monday (1) never merges, because 7 + 1 is not 1.
@@ -670,8 +694,6 @@ public class EspnHome extends Activity {
         }
         if (!Existe) {
             bloque = crearBloque(Prog, diaInicio);
-            // vBloque is static and nothing here empties it, so each creation of this activity
-            // adds to the blocks already stored.
             vBloque.add(bloque);
         }
 
@@ -687,7 +709,7 @@ public class EspnHome extends Activity {
         boolean Existe = false;
         Bloque_general bloque;
         for (int i = 0; i < vBloque.size(); i++) {
-            if (vBloque.get(i).programa.getNombre().equals(Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
+            if (Objects.equals(vBloque.get(i).programa.getNombre(), Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
 
                 if (vBloque.get(i).diaFin + 1 == diaInicio) {
                     vBloque.get(i).diaFin = vBloque.get(i).diaFin + 1;
@@ -712,7 +734,7 @@ public class EspnHome extends Activity {
         boolean Existe = false;
         Bloque_general bloque;
         for (int i = 0; i < vBloque.size(); i++) {
-            if (vBloque.get(i).programa.getNombre().equals(Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
+            if (Objects.equals(vBloque.get(i).programa.getNombre(), Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
                 if (vBloque.get(i).diaFin + 1 == diaInicio) {
                     vBloque.get(i).diaFin = vBloque.get(i).diaFin + 1;
                     Existe = true;

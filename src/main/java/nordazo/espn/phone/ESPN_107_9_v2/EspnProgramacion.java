@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -31,6 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 import java.util.TimerTask;
 
 public class EspnProgramacion extends Activity {
@@ -96,11 +98,12 @@ public class EspnProgramacion extends Activity {
 		///////////////////////////////////////////
            final Handler handler=new Handler();
            // Posted with no delay so the first banner shows at once, then it reposts itself every
-           // 8 seconds on the main thread.
+           // 8 seconds on the main thread until the activity is destroyed.
            handler.postDelayed(new Runnable() 
            {
             public void run() 
            {
+        	   if (isDestroyed()) return;
         	   changeBanner();
                handler.postDelayed(this, 8000);
             }
@@ -118,6 +121,7 @@ public class EspnProgramacion extends Activity {
         {
          	  public void run() 
         	  {
+        		if (isDestroyed()) return;
         		changeBottomLine();
         		handlerBL.postDelayed(this, 5000);
         	  }
@@ -138,8 +142,8 @@ public class EspnProgramacion extends Activity {
 		
 
 		layout = (AbsoluteLayout)findViewById(R.id.LinearLayout_Programa);		
-		// Only densities 240 and 120 set the grid sizes. At any other density they stay 0.
-		if (dp==240) {altohora=65; anchodia=50;anchoIzq=60+60+5;}
+		// Density 120 has its own grid sizes; every other density takes those of 240.
+		if (dp!=120) {altohora=65; anchodia=50;anchoIzq=60+60+5;}
 		if (dp==120) {altohora=36; anchodia=24;anchoIzq=60+5;
 		LinearLayout ll1 = (LinearLayout)findViewById(R.id.LinearLayout_BTM);
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(100, 100);
@@ -221,7 +225,7 @@ public class EspnProgramacion extends Activity {
 			// PINTAR EL TEXTO
 			TextView SomeTextView = new TextView(this);
 			SomeTextView.setTextSize(14);
-			SomeTextView.setText(EspnHome.vBloque.get(i).programa.getNombre().toString().toUpperCase());
+			SomeTextView.setText(Objects.toString(EspnHome.vBloque.get(i).programa.getNombre(), "").toUpperCase());
 			// The text has the same height as the block and no 1-pixel trim on its width, so
 			// centred gravity puts the name in the middle. It is added last so it sits above the
 			// overlays.
@@ -296,8 +300,8 @@ public class EspnProgramacion extends Activity {
 			SomeTextView.setTextColor(Color.WHITE);
 			layout.addView(SomeTextView);
 		
-			// y only advances at densities 240 and 120; elsewhere every row is drawn at y = 0.
-			if (dp==240)
+			// Rows are 36 high at density 120 and 65 at any other.
+			if (dp!=120)
 			y=y+65;
 			if (dp==120)
 			y=y+36;
@@ -363,9 +367,15 @@ public class EspnProgramacion extends Activity {
 		{
 			final String imagen = Banner.get(posBanner).getImagen();
 			final String link = Banner.get(posBanner).getLink();
-			final Drawable drawable = 
-				LoadImageFromWebOperations(imagen); 
-			btnBanner.setImageDrawable(drawable);
+			// The image loads off the main thread and is shown when it arrives.
+			new AsyncTask<String, Void, Drawable>() {
+				protected Drawable doInBackground(String... url) {
+					return LoadImageFromWebOperations(url[0]);
+				}
+				protected void onPostExecute(Drawable drawable) {
+					btnBanner.setImageDrawable(drawable);
+				}
+			}.execute(imagen);
 			btnBanner.setOnClickListener(new View.OnClickListener() {
     			@Override
     			public void onClick(View v) {
@@ -383,15 +393,19 @@ public class EspnProgramacion extends Activity {
 	}
     private Drawable LoadImageFromWebOperations(String url)
     { 
-       try
+       try (InputStream is = (InputStream) new URL(url).getContent())
        { 
-           InputStream is = (InputStream) new URL(url).getContent(); 
            Drawable d = Drawable.createFromStream(is, "src name"); 
            return d; 
        }catch (Exception e) 
         {
     	    System.out.println("Exc="+e); 
-    	   showDialog();
+    	   // called from a background task, so the dialog goes to the main thread
+    	   runOnUiThread(new Runnable() {
+    		   public void run() {
+    			   showDialog();
+    		   }
+    	   });
     	   return null; 
        } 
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -103,7 +104,8 @@ public class EventoActivity extends Activity {
 				PlayAudio();
 				btnStop.setVisibility(View.VISIBLE);
 				// Stop stays disabled behind the loading overlay until the 8-second runnable below
-				// enables it. That runnable keeps reposting itself every 8 seconds.
+				// enables it. That runnable keeps reposting itself every 8 seconds until the
+				// activity is destroyed.
 				btnStop.setEnabled(false);
 
 				
@@ -112,6 +114,7 @@ public class EventoActivity extends Activity {
 		        {
 		         	  public void run() 
 		        	  {	  
+		         		  if (isDestroyed()) return;
 		         		  transparencia = (ImageView)findViewById(R.id.transparenciaLoading);    	
 		         		  transparencia.setImageResource(R.drawable.transparencia_loading);
 		         		  transparencia.setVisibility(android.view.View.INVISIBLE);
@@ -143,11 +146,13 @@ public class EventoActivity extends Activity {
 		btnBanner.setAdjustViewBounds(true);
 		///////////////////////////////////////////
            final Handler handler=new Handler();
-           // Posted with no delay so the first banner shows at once, then every 8 seconds.
+           // Posted with no delay so the first banner shows at once, then every 8 seconds until the
+           // activity is destroyed.
            handler.postDelayed(new Runnable() 
            {
             public void run() 
            {
+        	   if (isDestroyed()) return;
         	   changeBanner();
                handler.postDelayed(this, 8000);
             }
@@ -165,6 +170,7 @@ public class EventoActivity extends Activity {
         {
          	  public void run() 
         	  {
+        		if (isDestroyed()) return;
         		changeBottomLine();
         		handlerBL.postDelayed(this, 5000);
         	  }
@@ -235,9 +241,15 @@ public class EventoActivity extends Activity {
 		{
 			final String imagen = Banner.get(posBanner).getImagen();
 			final String link = Banner.get(posBanner).getLink();
-			final Drawable drawable = 
-				LoadImageFromWebOperations(imagen); 
-			btnBanner.setImageDrawable(drawable);
+			// The image loads off the main thread and is shown when it arrives.
+			new AsyncTask<String, Void, Drawable>() {
+				protected Drawable doInBackground(String... url) {
+					return LoadImageFromWebOperations(url[0]);
+				}
+				protected void onPostExecute(Drawable drawable) {
+					btnBanner.setImageDrawable(drawable);
+				}
+			}.execute(imagen);
 			btnBanner.setOnClickListener(new View.OnClickListener() {
     			@Override
     			public void onClick(View v) {
@@ -255,9 +267,8 @@ public class EventoActivity extends Activity {
 	}
     private Drawable LoadImageFromWebOperations(String url)
     { 
-       try
+       try (InputStream is = (InputStream) new URL(url).getContent())
        { 
-           InputStream is = (InputStream) new URL(url).getContent(); 
            Drawable d = Drawable.createFromStream(is, "src name"); 
            return d; 
        }catch (Exception e) 
@@ -303,8 +314,7 @@ public class EventoActivity extends Activity {
     	    	   try {
     	    		   EspnApplication appState = ((EspnApplication)getApplicationContext());
     	    		   // prepare() blocks until the stream is ready, so start is handed to handler
-    	    		   // to run on the main thread. On failure no message is sent and playback
-    	    		   // never starts.
+    	    		   // to run on the main thread. On failure message 1 puts Play back.
     	    		   appState.init.getMep2().prepare();
     	    		   handler.sendEmptyMessage(0);
     	    	   }
@@ -312,8 +322,10 @@ public class EventoActivity extends Activity {
     	    	   {
     	    		   e.printStackTrace();
     	    		   e.printStackTrace();
+    	    		   handler.sendEmptyMessage(1);
     	    	   } catch (IOException e) {
     				e.printStackTrace();
+    				handler.sendEmptyMessage(1);
     			}
     	    		}
     	    		 }).start();
@@ -330,6 +342,13 @@ public class EventoActivity extends Activity {
 		public void handleMessage(Message msg) 
 		{
 			EspnApplication appState = (EspnApplication)getApplicationContext();
+			if (msg.what == 1) {
+				// the stream could not be prepared: the player goes back to idle for the next try
+				appState.init.getMep2().reset();
+				btnStop.setVisibility(View.INVISIBLE);
+				btnPlay.setVisibility(View.VISIBLE);
+				return;
+			}
 			appState.init.getMep2().start();
 			
 			appState.init.getMep2().setVolume(100,100);
@@ -338,15 +357,14 @@ public class EventoActivity extends Activity {
 	};
 	
 	/**
-	 * Returns true for every key, so all key presses are consumed here; only Back closes the
-	 * screen.
+	 * Back closes the screen; other keys, such as the volume keys, go on to the default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
         	finish();
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
      }
 	
 	

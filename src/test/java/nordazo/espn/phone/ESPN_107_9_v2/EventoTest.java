@@ -2,7 +2,6 @@ package nordazo.espn.phone.ESPN_107_9_v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,7 +33,8 @@ public class EventoTest extends LaunchedApp {
         assertEquals("Final de la Copa", text(evento, R.id.TextView_Programa));
         assertEquals("Transmisión en vivo desde el estadio", text(evento, R.id.TextView_Locutores));
         assertEquals("20/12/2026 17:00", text(evento, R.id.TextView_fecha));
-        assertNotNull(((ImageButton) evento.findViewById(R.id.ImageButton_Banner)).getDrawable());
+        ImageButton banner = evento.findViewById(R.id.ImageButton_Banner);
+        waitFor(() -> banner.getDrawable() != null);
         assertEquals("FÚTBOL", text(evento, R.id.TextView_BL_Nombre));
 
         View play = evento.findViewById(R.id.ImageButton_Play);
@@ -61,6 +61,8 @@ public class EventoTest extends LaunchedApp {
         assertTrue(evento.isFinishing());
 
         Activity again = start(intent);
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(again.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(again.isFinishing());
     }

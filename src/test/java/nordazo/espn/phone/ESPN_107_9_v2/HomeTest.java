@@ -3,7 +3,6 @@ package nordazo.espn.phone.ESPN_107_9_v2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +14,17 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageButton;
 
+import java.io.IOException;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 public class HomeTest extends LaunchedApp {
 
@@ -73,7 +78,7 @@ public class HomeTest extends LaunchedApp {
     public void bannerShowsEachImageInTurnAndOpensItsLink() throws Exception {
         Activity home = launchOn(SAMPLE_FEEDS);
         ImageButton banner = home.findViewById(R.id.ImageButton_Banner);
-        assertNotNull(banner.getDrawable());
+        waitFor(() -> banner.getDrawable() != null);
 
         banner.performClick();
         assertEquals("http://www.example.com/radio/partidos", started().getDataString());
@@ -122,6 +127,37 @@ public class HomeTest extends LaunchedApp {
         // a stopped player takes no new source but prepares and plays again
         play.performClick();
         waitFor(radio::isPlaying);
+    }
+
+    @Test
+    public void anUnreachableStreamHidesTheLoadingSaysSoAndCanBeTriedAgain() throws Exception {
+        Activity home = launchOn(SAMPLE_FEEDS);
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://stream.example:8083/"), new IOException("unreachable"));
+        // as a real player does, prepare() without a source throws
+        shadowOf(app().init.getMep()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        View loading = home.findViewById(R.id.transparenciaLoading);
+
+        home.findViewById(R.id.ImageButton_Play).performClick();
+        waitFor(() -> loading.getVisibility() == View.INVISIBLE);
+        assertEquals("No hay conexi\u00f3n de red en este momento. Por favor reintentar m\u00e1s tarde.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(home.isFinishing());
+
+        ShadowMediaPlayer.resetStaticState();
+        streamsPlay();
+        home.findViewById(R.id.ImageButton_Play).performClick();
+        waitFor(app().init.getMep()::isPlaying);
+    }
+
+    @Test
+    public void closedScreensStopTheirRotation() throws Exception {
+        launchOn(SAMPLE_FEEDS);
+        for (Class<? extends Activity> screen : List.of(EspnHome.class, EspnProgramacion.class, EventoActivity.class)) {
+            ActivityController<? extends Activity> closed = Robolectric.buildActivity(screen).setup();
+            closed.pause().stop().destroy();
+            seconds(5);
+            assertEquals("River 2 - Boca 1, final", text(closed.get(), R.id.TextView_BL_Desc));
+        }
     }
 
     @Test

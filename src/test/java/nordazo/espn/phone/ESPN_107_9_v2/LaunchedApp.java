@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.TimeZone;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,7 +50,12 @@ public abstract class LaunchedApp {
     }
 
     @After
-    public void stopFeeds() {
+    public void stopFeeds() throws Exception {
+        // banner images still loading arrive before the feeds stop
+        FutureTask<Void> loaded = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded);
+        loaded.get(20, TimeUnit.SECONDS);
+        idle();
         stopServer();
         TimeZone.setDefault(zone);
     }
@@ -67,12 +75,16 @@ public abstract class LaunchedApp {
         stopServer();
         server = FeedServer.start(feeds);
         pointFeedsAt(server.getAddress().getPort());
-        // The radio and event streams can't be had: the shadow media player plays them.
+        streamsPlay();
+        return launch();
+    }
+
+    /** The radio and event streams can't be had: the shadow media player plays them. */
+    static void streamsPlay() {
         for (String stream : new String[] {"http://stream.example:8083/", "http://stream.example:8084/"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream),
                     new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
         }
-        return launch();
     }
 
     static void pointFeedsAt(int port) {

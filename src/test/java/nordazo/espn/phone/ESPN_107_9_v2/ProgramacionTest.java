@@ -1,10 +1,10 @@
 package nordazo.espn.phone.ESPN_107_9_v2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -57,10 +57,23 @@ public class ProgramacionTest extends LaunchedApp {
         assertEquals(4 * 65 - 1, block.getLayoutParams().height);
         assertEquals(Color.rgb(0x15, 0x65, 0xC0), ((ColorDrawable) block.getBackground()).getColor());
 
-        assertNotNull(((ImageButton) grid.findViewById(R.id.ImageButton_Banner)).getDrawable());
+        ImageButton banner = grid.findViewById(R.id.ImageButton_Banner);
+        waitFor(() -> banner.getDrawable() != null);
         assertEquals("FÚTBOL", text(grid, R.id.TextView_BL_Nombre));
 
         grid.findViewById(R.id.ImageButton_Radio).performClick();
         assertTrue(grid.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void otherDensitiesDrawTheGridAtTheSizesOf240() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:00"));
+        launchOn(SAMPLE_FEEDS);
+        AbsoluteLayout layout = start(new Intent(app(), EspnProgramacion.class)).findViewById(R.id.LinearLayout_Programa);
+
+        assertEquals(23 * 65, ((AbsoluteLayout.LayoutParams) layout.getChildAt(46).getLayoutParams()).y);
+        // the first block is the weekday night program, 0 to 6
+        assertEquals(6 * 65 - 1, layout.getChildAt(48).getLayoutParams().height);
     }
 }

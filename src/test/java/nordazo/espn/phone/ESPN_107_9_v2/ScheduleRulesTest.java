@@ -2,14 +2,20 @@ package nordazo.espn.phone.ESPN_107_9_v2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
 
 import business.Bloque_general;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.TimeZone;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** EspnHome.cargarBloques: the shift to the device's zone, the midnight split and the day merge. */
 public class ScheduleRulesTest extends LaunchedApp {
@@ -20,7 +26,7 @@ public class ScheduleRulesTest extends LaunchedApp {
     private static List<int[]> blocks(String program) {
         List<int[]> found = new ArrayList<>();
         for (Bloque_general b : EspnHome.vBloque) {
-            if (b.programa.getNombre().equals(program)) {
+            if (Objects.equals(program, b.programa.getNombre())) {
                 found.add(new int[] {b.diaInicio, b.diaFin, b.horarioInicio, b.horarioFin});
             }
         }
@@ -38,6 +44,41 @@ public class ScheduleRulesTest extends LaunchedApp {
         assertArrayEquals(new int[] {0, 1, 0, 2}, blocks("A").get(1));
         // the same hours on Monday and Tuesday make one block
         assertArrayEquals(new int[] {0, 2, 16, 20}, blocks("B").get(0));
+
+        // a home screen opened again builds the same blocks, not a second copy
+        start(new Intent(app(), EspnHome.class));
+        assertEquals(2, blocks("A").size());
+    }
+
+    @Test
+    public void aZoneOutOfItsDaylightSavingShiftsByItsOffsetNow() throws Exception {
+        TimeZone zone = null;
+        for (String id : TimeZone.getAvailableIDs()) {
+            TimeZone z = TimeZone.getTimeZone(id);
+            int offset = z.getOffset(System.currentTimeMillis());
+            if (z.useDaylightTime() && !z.inDaylightTime(new Date()) && offset % 3600000 == 0
+                    && offset >= -12 * 3600000 && offset <= 7 * 3600000) {
+                zone = z;
+                break;
+            }
+        }
+        TimeZone.setDefault(zone);
+        launchOn(feeds("programacion.xml", programacion(WEEK)));
+
+        int shift = zone.getOffset(System.currentTimeMillis()) / 3600000 + 3;
+        assertArrayEquals(new int[] {2, 6, 12 + shift, 13 + shift}, blocks("Z").get(0));
+    }
+
+    @Test
+    public void aProgramAtHalfPastOrWithoutANameStillLoads() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:00"));
+        String week = programacion(WEEK).replace("<INICIO>12:00", "<INICIO>12:30").replace("<NOMBRE>A</NOMBRE>", "");
+        launchOn(feeds("programacion.xml", week));
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertArrayEquals(new int[] {0, 1, 1, 4}, blocks(null).get(0));
+        assertArrayEquals(new int[] {2, 6, 12, 13}, blocks("Z").get(0));
+        start(new Intent(app(), EspnProgramacion.class));
     }
 
     @Test

@@ -1,12 +1,12 @@
 package nordazo.espn.phone.ESPN_107_9_v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import java.net.ServerSocket;
 
@@ -28,20 +28,20 @@ public class SplashTest extends LaunchedApp {
     }
 
     @Test
-    public void unreachableFeedsShowTheNoNetworkDialogWhoseOkClosesHome() throws Exception {
+    public void unreachableFeedsShowTheNoNetworkDialogInsteadOfHome() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         pointFeedsAt(closedPort);
 
-        Activity home = launch();
+        Activity splash = start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertNull(app().init);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(home.isFinishing());
+        assertEquals("No se puede establecer una conexi\u00f3n de red. Por favor reintente luego.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertNull(started());
+        assertFalse(splash.isFinishing());
     }
 }

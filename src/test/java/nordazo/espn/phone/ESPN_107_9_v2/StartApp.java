@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -27,7 +28,8 @@ public class StartApp extends LaunchedApp {
     @Test
     public void start() throws Exception {
         Activity home = launchOn(Paths.get(System.getProperty("feeds", SAMPLE_FEEDS.toString())));
-        idle();
+        ImageView banner = home.findViewById(R.id.ImageButton_Banner);
+        waitFor(() -> banner.getDrawable() != null);
         View root = home.getWindow().getDecorView();
         System.out.println("Screen: " + home.getClass().getSimpleName());
         print(root);
