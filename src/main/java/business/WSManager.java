@@ -51,7 +51,7 @@ public class WSManager
         // Merges adjacent text nodes so each element's text reads as a single node.
         doc.getDocumentElement().normalize();
 
-        rootNode = (Node) doc;
+        rootNode = doc;
       } 
       catch (IOException e) 
       {

@@ -39,7 +39,7 @@ public class Evento {
 	 * Only the value 1 counts as enabled; 0 or any other number reads as disabled.
 	 */
 	public boolean isEnabled(){
-		return (enabled == 1 ? true : false);
+		return enabled == 1;
 	}
 
 	public String getFecha() 

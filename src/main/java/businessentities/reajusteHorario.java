@@ -38,7 +38,7 @@ public class reajusteHorario {
 		{
 			for (int i = 0; i < SemanaDia.get(j).getProgramas().size(); i++)
 			{
-				reajustarHorarios((Programa) SemanaDia.get(j).getProgramas().get(i));
+				reajustarHorarios(SemanaDia.get(j).getProgramas().get(i));
 
 				if (programaAyer != null)
 				{

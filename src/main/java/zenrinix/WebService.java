@@ -11,7 +11,7 @@ public enum WebService {
      * Built from _ROOT_URL, so _ROOT_URL must stay declared earlier. The v value (0 to 999999) is
      * drawn once at class load and stays fixed.
      */
-    EVENTS(String.valueOf(_ROOT_URL.getUrl()) + "BroadcastEvents.xml" + "?v=" + new Random().nextInt(1000000));
+    EVENTS(_ROOT_URL.getUrl() + "BroadcastEvents.xml" + "?v=" + new Random().nextInt(1000000));
     
     private final String url;
 

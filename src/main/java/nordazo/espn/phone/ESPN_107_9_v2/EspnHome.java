@@ -25,8 +25,6 @@ import android.widget.TextView;
 import business.Bloque_general;
 
 import businessentities.BLCategoria;
-import businessentities.BLMensaje;
-import businessentities.BLMensajeTXT;
 import businessentities.Banner;
 import businessentities.Evento;
 import businessentities.Programa;
@@ -52,7 +50,6 @@ public class EspnHome extends Activity {
     private int posBottomLineDesc;
 
     // lista de bloques para almacenar que programa esta en determinado scope
-    @SuppressWarnings("unchecked")
     public static Vector<Bloque_general> vBloque = new Vector<Bloque_general>();
 
     // variable utilizada para guardar el programa en el que se encuentra posicionado
@@ -312,7 +309,7 @@ public class EspnHome extends Activity {
             if (Eventos.size() > 0) {
                 // Only the first event decides. The button is wired and shown only when that event
                 // is enabled.
-                Evento ev = (Evento)Eventos.toArray()[0];
+                Evento ev = Eventos.get(0);
                 if (ev.isEnabled()) {
                     btnEvento = (ImageButton) findViewById(R.id.ImageButton_Evento);
                     btnEvento.setOnClickListener(new OnClickListener() {
@@ -375,8 +372,8 @@ public class EspnHome extends Activity {
             String Fin = ProgramasHoy.get(i).getFin();
             String[] a = inicio.split(":");
             String[] b = Fin.split(":");
-            int horaInicio = Integer.parseInt(a[0].toString());
-            int horaFin = Integer.parseInt(b[0].toString());
+            int horaInicio = Integer.parseInt(a[0]);
+            int horaFin = Integer.parseInt(b[0]);
             if (horaFin == 0) {
                 horaFin = 24;
             }
@@ -391,7 +388,7 @@ public class EspnHome extends Activity {
         // into 0-23, while an end of 24 is shown as 24.
         String[] a = ProgramasHoy.get(programaActual).getInicio().split(":");
         String[] b = ProgramasHoy.get(programaActual).getFin().split(":");
-        int horaInicio = Integer.parseInt(a[0].toString());
+        int horaInicio = Integer.parseInt(a[0]);
         horaInicio += GMT;
         if (horaInicio > 23) {
             horaInicio = horaInicio - 24;
@@ -399,7 +396,7 @@ public class EspnHome extends Activity {
         if (horaInicio < 0) {
             horaInicio = horaInicio + 24;
         }
-        int horaFin = Integer.parseInt(b[0].toString());
+        int horaFin = Integer.parseInt(b[0]);
         horaFin += GMT;
         if (horaFin > 24) {
             horaFin = horaFin - 24;
@@ -476,9 +473,9 @@ public class EspnHome extends Activity {
             }
             // Each category must contain at least one BLMensaje; only the first one's messages are
             // shown. One message is shown per tick.
-            if (posBottomLineDesc < ((BLMensaje) BottomLine.get(posBottomLineAlias).getMensaje().get(0)).getMsg().size()) {
+            if (posBottomLineDesc < BottomLine.get(posBottomLineAlias).getMensaje().get(0).getMsg().size()) {
                 txtBLCategoria.setText(BottomLine.get(posBottomLineAlias).getAlias());
-                txtBLDesc.setText(((BLMensajeTXT) ((BLMensaje) BottomLine.get(posBottomLineAlias).getMensaje().get(0)).getMsg().get(posBottomLineDesc)).getMsg());
+                txtBLDesc.setText(BottomLine.get(posBottomLineAlias).getMensaje().get(0).getMsg().get(posBottomLineDesc).getMsg());
 
                 posBottomLineDesc = posBottomLineDesc + 1;
 
@@ -586,7 +583,7 @@ public class EspnHome extends Activity {
             for (int i = 0; i < diaSemana.get(j).getProgramas().size(); i++) { //manejo de programas por dia
                 //verifico la hora de inicio del programa ya convertida a AR
 
-                horaInicio = Integer.parseInt(((Programa) diaSemana.get(j).getProgramas().get(i)).getInicio().split(":")[0]);
+                horaInicio = Integer.parseInt(diaSemana.get(j).getProgramas().get(i).getInicio().split(":")[0]);
                 // A shifted start above 23 belongs to the next day and one below 0 to the previous
                 // day. Exactly one of the three start fields is set; the other two hold -1.
                 horaInicio += GMT;
@@ -607,7 +604,7 @@ public class EspnHome extends Activity {
                 }
 
                 //verifico la hora de Fin del programa ya convertida a AR
-                horaFin = Integer.parseInt(((Programa) diaSemana.get(j).getProgramas().get(i)).getFin().split(":")[0]);
+                horaFin = Integer.parseInt(diaSemana.get(j).getProgramas().get(i).getFin().split(":")[0]);
                 // An end of 0 means midnight, so it becomes 24 before shifting. This keeps a
                 // program ending at midnight from landing on the previous day.
                 if (horaFin == 0) {
@@ -642,9 +639,9 @@ public class EspnHome extends Activity {
                     }
                     //AGREGAR BLOQUE A AYER
                     if (j == 0) {
-                        AgregarBloqueAyer((Programa) diaSemana.get(j).getProgramas().get(i), 7);
+                        AgregarBloqueAyer(diaSemana.get(j).getProgramas().get(i), 7);
                     } else {
-                        AgregarBloqueAyer((Programa) diaSemana.get(j).getProgramas().get(i), j);
+                        AgregarBloqueAyer(diaSemana.get(j).getProgramas().get(i), j);
                     }
                 }
                 // Mirror of the previous-day split for programs shifted past midnight. Today's
@@ -656,16 +653,16 @@ public class EspnHome extends Activity {
                     }
                     //AGREGAR BLOQUE A MANANA
                     if (j == 6) {
-                        AgregarBloqueManana((Programa) diaSemana.get(j).getProgramas().get(i), 1);
+                        AgregarBloqueManana(diaSemana.get(j).getProgramas().get(i), 1);
                     } else {
-                        AgregarBloqueManana((Programa) diaSemana.get(j).getProgramas().get(i), j + 2);
+                        AgregarBloqueManana(diaSemana.get(j).getProgramas().get(i), j + 2);
                     }
                 }
                 // Adds today's part only when both its start and end fell on this day, or were
                 // filled in by a split above.
                 if (horaInicioHoy != -1 && horaFinHoy != -1) {
                     //AGREGO BLOQUE A HOY
-                    AgregarBloque((Programa) diaSemana.get(j).getProgramas().get(i), j + 1);
+                    AgregarBloque(diaSemana.get(j).getProgramas().get(i), j + 1);
                 }
             }
         }

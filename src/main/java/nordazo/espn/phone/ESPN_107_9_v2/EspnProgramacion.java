@@ -25,8 +25,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import businessentities.BLCategoria;
-import businessentities.BLMensaje;
-import businessentities.BLMensajeTXT;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -86,7 +84,7 @@ public class EspnProgramacion extends Activity {
 		setContentView(R.layout.programacion);
 		rightNow = Calendar.getInstance();
 		// getHours returns 0-23, the same range drawFondo loops over to mark the current hour.
-		hs = Integer.parseInt(String.valueOf(rightNow.getTime().getHours()));
+		hs = rightNow.getTime().getHours();
 	 
 		//DRAW BANNER//
 		///////////////////////////////////////////
@@ -171,7 +169,7 @@ public class EspnProgramacion extends Activity {
 			horaFinHoy=EspnHome.vBloque.get(i).horarioFin;
 			
 	// PINTAR LA COLOR DEL PROGRAMA
-			RGB_from_HEX(EspnHome.vBloque.get(i).programa.getColor().toString());
+			RGB_from_HEX(EspnHome.vBloque.get(i).programa.getColor());
 			imgBloque.setBackgroundColor(Color.rgb(RGB[0],RGB[1], RGB[2])); 
 			// Columns start after the hour column, and diaInicio is 1-based. At density 240, day 3
 			// gives 125 + (3-1)*50 = 225.
@@ -185,10 +183,10 @@ public class EspnProgramacion extends Activity {
 			          y
 			);
 			// diaFin is exclusive, so days 3 to 5 span 2 columns: 2*50-1 = 99 at density 240.
-			params.width = (int)((EspnHome.vBloque.get(i).diaFin-EspnHome.vBloque.get(i).diaInicio)*anchodia-1);
+			params.width = (EspnHome.vBloque.get(i).diaFin-EspnHome.vBloque.get(i).diaInicio)*anchodia-1;
 			// The end hour is exclusive, and one pixel is left as a gap between stacked blocks. At
 			// density 240, hours 20 to 24 give 4*65-1 = 259.
-			params.height = (int)(horaFinHoy-horaInicioHoy)*altohora-1;
+			params.height = (horaFinHoy-horaInicioHoy)*altohora-1;
 			imgBloque.setLayoutParams(params);
 			
 			layout.addView(imgBloque);
@@ -210,7 +208,7 @@ public class EspnProgramacion extends Activity {
 					          x,
 					          y+(altohora*(ii-1)
 					));
-				params22.width = (int)((EspnHome.vBloque.get(i).diaFin-EspnHome.vBloque.get(i).diaInicio)*anchodia-1);
+				params22.width = (EspnHome.vBloque.get(i).diaFin-EspnHome.vBloque.get(i).diaInicio)*anchodia-1;
 				params22.height = altohora;
 				
 				antisombrita.setLayoutParams(params22);
@@ -233,10 +231,10 @@ public class EspnProgramacion extends Activity {
 			    new AbsoluteLayout.LayoutParams(
 			        AbsoluteLayout.LayoutParams.WRAP_CONTENT,
 			        params.height,
-					(int)x,
-					(int)y
+					x,
+					y
 			);
-			params3.width = (int)((EspnHome.vBloque.get(i).diaFin-EspnHome.vBloque.get(i).diaInicio)*anchodia);
+			params3.width = (EspnHome.vBloque.get(i).diaFin-EspnHome.vBloque.get(i).diaInicio)*anchodia;
 			SomeTextView.setLayoutParams(params3);
 			SomeTextView.setGravity(Gravity.CENTER);
 			SomeTextView.setTextColor(Color.WHITE);
@@ -342,10 +340,10 @@ public class EspnProgramacion extends Activity {
 		{
 			if(posBottomLineAlias >= BottomLine.size())
 				posBottomLineAlias = 0;
-			if(posBottomLineDesc < ((BLMensaje)BottomLine.get(posBottomLineAlias).getMensaje().get(0)).getMsg().size())
+			if(posBottomLineDesc < BottomLine.get(posBottomLineAlias).getMensaje().get(0).getMsg().size())
 			{	
 				txtBLCategoria.setText(BottomLine.get(posBottomLineAlias).getAlias());
-				txtBLDesc.setText(((BLMensajeTXT)((BLMensaje)BottomLine.get(posBottomLineAlias).getMensaje().get(0)).getMsg().get(posBottomLineDesc)).getMsg());
+				txtBLDesc.setText(BottomLine.get(posBottomLineAlias).getMensaje().get(0).getMsg().get(posBottomLineDesc).getMsg());
 				posBottomLineDesc++;
 			}
 			else

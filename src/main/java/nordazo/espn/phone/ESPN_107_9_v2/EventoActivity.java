@@ -21,8 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import businessentities.BLCategoria;
-import businessentities.BLMensaje;
-import businessentities.BLMensajeTXT;
 import businessentities.Evento;
 
 import java.io.IOException;
@@ -97,10 +95,10 @@ public class EventoActivity extends Activity {
 				// Stops the other player from getMep so only this stream plays.
 				if(appState.init.getMep()!=null && appState.init.getMep().isPlaying())
 					appState.init.getMep().stop();
-				btnPlay.setVisibility(android.view.View.INVISIBLE);
+				btnPlay.setVisibility(View.INVISIBLE);
 				transparencia = (ImageView)findViewById(R.id.transparenciaLoading);
 				transparencia.setImageResource(R.drawable.transparencia_loading);
-				transparencia.setVisibility(android.view.View.VISIBLE);
+				transparencia.setVisibility(View.VISIBLE);
 				PlayAudio();
 				btnStop.setVisibility(View.VISIBLE);
 				// Stop stays disabled behind the loading overlay until the 8-second runnable below
@@ -117,7 +115,7 @@ public class EventoActivity extends Activity {
 		         		  if (isDestroyed()) return;
 		         		  transparencia = (ImageView)findViewById(R.id.transparenciaLoading);    	
 		         		  transparencia.setImageResource(R.drawable.transparencia_loading);
-		         		  transparencia.setVisibility(android.view.View.INVISIBLE);
+		         		  transparencia.setVisibility(View.INVISIBLE);
 		         		  btnStop.setEnabled(true);
 		         		  handlerTransp.postDelayed(this, 8000);
 		       		      
@@ -131,8 +129,8 @@ public class EventoActivity extends Activity {
 		btnStop.setOnClickListener(new View.OnClickListener() {
 			// Stop reuses PlayAudio, which stops getMep2 when it is playing.
 			public void onClick(View arg0) {
-				btnStop.setVisibility(android.view.View.INVISIBLE);
-				btnPlay.setVisibility(android.view.View.VISIBLE);
+				btnStop.setVisibility(View.INVISIBLE);
+				btnPlay.setVisibility(View.VISIBLE);
 				PlayAudio();
 			}
 		} );
@@ -194,7 +192,7 @@ public class EventoActivity extends Activity {
 		fecha = (TextView)findViewById(R.id.TextView_fecha);
 		
 		// Only the first event is shown, and an empty event collection throws here.
-		Evento evento = (businessentities.Evento)appState.init.getEventos().toArray()[0];
+		Evento evento = appState.init.getEventos().get(0);
 		titulo.setText(evento.getTitulo());
 		desc.setText(evento.getDescripcion());
 		fecha.setText(evento.getFecha());
@@ -215,10 +213,10 @@ public class EventoActivity extends Activity {
 		{
 			if(posBottomLineAlias >= BottomLine.size())
 				posBottomLineAlias = 0;
-			if(posBottomLineDesc < ((BLMensaje)BottomLine.get(posBottomLineAlias).getMensaje().get(0)).getMsg().size())
+			if(posBottomLineDesc < BottomLine.get(posBottomLineAlias).getMensaje().get(0).getMsg().size())
 			{	
 				txtBLCategoria.setText(BottomLine.get(posBottomLineAlias).getAlias());
-				txtBLDesc.setText(((BLMensajeTXT)((BLMensaje)BottomLine.get(posBottomLineAlias).getMensaje().get(0)).getMsg().get(posBottomLineDesc)).getMsg());
+				txtBLDesc.setText(BottomLine.get(posBottomLineAlias).getMensaje().get(0).getMsg().get(posBottomLineDesc).getMsg());
 				posBottomLineDesc++;
 			}
 			else
@@ -289,7 +287,7 @@ public class EventoActivity extends Activity {
   		{				
   			appState.init.getMep2().stop();
   			btnPlay.setImageResource(R.drawable.espn_radio_play);
-  			btnStop.setVisibility(android.view.View.INVISIBLE);
+  			btnStop.setVisibility(View.INVISIBLE);
   		    
   		} else {
   			try {
