@@ -1,6 +1,5 @@
 package businessentities;
 
-import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
@@ -152,7 +151,7 @@ public class reajusteHorario {
 		programaAyer = null;
 		programaHoy = null;
 		programaManiana = null;
-		TimeZone tz = TimeZone.getTimeZone(Calendar.getInstance().getTimeZone().getID());
+		TimeZone tz = TimeZone.getDefault();
 		// The offset in effect now, daylight saving included. Integer division drops half hours,
 		// so UTC+5:30 gives 5. The +3 makes the shift zero at an offset of -3 hours.
 		int GMT = tz.getOffset(System.currentTimeMillis()) / (1000 * 60 * 60);

@@ -106,25 +106,14 @@ public class EspnEntity {
 	 */
 	public void InitializeComponents() throws Throwable {
 
-		BannerWebServiceHandler _ws = BannerWebServiceHandler.getInstance();
+		setBanners(BannerWebServiceHandler.getInstance().banners());
 
-		List<Banner> _banners = _ws.banners();
-		setBanners(_banners);
-
-		ProgramacionWebServiceHandler _wsProg = ProgramacionWebServiceHandler
-				.getInstance();
 		// Programs are stored exactly as returned; no time-zone adjustment is applied here.
-		List<SemanaDia> _programas = _wsProg.programas();
-		setProgramas(_programas);
+		setProgramas(ProgramacionWebServiceHandler.getInstance().programas());
 
-		BottomLineWebServiceHandler _wsBL = BottomLineWebServiceHandler
-				.getInstance();
-		List<BLCategoria> _bottomline = _wsBL.bottomline();
-		setBottomLine(_bottomline);
+		setBottomLine(BottomLineWebServiceHandler.getInstance().bottomline());
 
-		EventosWebServiceHandler _wsEV = EventosWebServiceHandler.getInstance();
-		List<Evento> _eventos = _wsEV.eventos();
-		setEventos(_eventos);
+		setEventos(EventosWebServiceHandler.getInstance().eventos());
 
 	}
 

@@ -12,7 +12,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -172,10 +171,6 @@ public class EspnHome extends Activity {
             // afterwards.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-            DisplayMetrics displaymetrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            float density = displaymetrics.densityDpi;
-
             setContentView(R.layout.home);
 
             EspnApplication espnApplication = (EspnApplication)getApplicationContext();
@@ -222,7 +217,7 @@ public class EspnHome extends Activity {
 
 
         // GMT de Argentina. AR
-        TimeZone tz = TimeZone.getTimeZone(Calendar.getInstance().getTimeZone().getID());
+        TimeZone tz = TimeZone.getDefault();
         // The device's offset from UTC in effect now, in whole hours, daylight saving included only
         // while it applies. Integer division truncates toward zero, so an offset of -3.5 hours
         // (-12600000 ms) gives -3.
@@ -676,7 +671,6 @@ public class EspnHome extends Activity {
      */
     private void AgregarBloque(Programa Prog, int diaInicio) {
         boolean Existe = false;
-        Bloque_general bloque;
         for (int i = 0; i < vBloque.size(); i++) {
             if (Objects.equals(vBloque.get(i).programa.getNombre(), Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
                 // Matching uses the program's name, start and end strings only. A program airing
@@ -690,8 +684,7 @@ public class EspnHome extends Activity {
             }
         }
         if (!Existe) {
-            bloque = crearBloque(Prog, diaInicio);
-            vBloque.add(bloque);
+            vBloque.add(crearBloque(Prog, diaInicio));
         }
 
     }
@@ -704,7 +697,6 @@ public class EspnHome extends Activity {
      */
     private void AgregarBloqueAyer(Programa Prog, int diaInicio) {
         boolean Existe = false;
-        Bloque_general bloque;
         for (int i = 0; i < vBloque.size(); i++) {
             if (Objects.equals(vBloque.get(i).programa.getNombre(), Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
 
@@ -716,8 +708,7 @@ public class EspnHome extends Activity {
             }
         }
         if (!Existe) {
-            bloque = crearBloqueAyer(Prog, diaInicio);
-            vBloque.add(bloque);
+            vBloque.add(crearBloqueAyer(Prog, diaInicio));
         }
     }
 
@@ -729,7 +720,6 @@ public class EspnHome extends Activity {
      */
     private void AgregarBloqueManana(Programa Prog, int diaInicio) {
         boolean Existe = false;
-        Bloque_general bloque;
         for (int i = 0; i < vBloque.size(); i++) {
             if (Objects.equals(vBloque.get(i).programa.getNombre(), Prog.getNombre()) && vBloque.get(i).programa.getInicio().equals(Prog.getInicio()) && vBloque.get(i).programa.getFin().equals(Prog.getFin())) {
                 if (vBloque.get(i).diaFin + 1 == diaInicio) {
@@ -740,8 +730,7 @@ public class EspnHome extends Activity {
             }
         }
         if (!Existe) {
-            bloque = crearBloqueManana(Prog, diaInicio);
-            vBloque.add(bloque);
+            vBloque.add(crearBloqueManana(Prog, diaInicio));
         }
     }
 
@@ -753,14 +742,9 @@ public class EspnHome extends Activity {
      * @return the bloque_general
      */
     private Bloque_general crearBloque(Programa Prog, int dia) {
-
-        Bloque_general bloque;
-
         // The hours come from the instance fields set by cargarBloques, not from Prog. These
         // fields must be filled for the current program before this is called.
-        bloque = new Bloque_general(dia - 1, dia, horaInicioHoy, horaFinHoy, Prog, "", "");
-
-        return bloque;
+        return new Bloque_general(dia - 1, dia, horaInicioHoy, horaFinHoy, Prog, "", "");
     }
 
     /**
@@ -772,11 +756,7 @@ public class EspnHome extends Activity {
      * @return the bloque_general
      */
     private Bloque_general crearBloqueAyer(Programa Prog, int dia) {
-
-        Bloque_general bloque;
-        bloque = new Bloque_general(dia - 1, dia, horaInicioAyer, horaFinAyer, Prog, "", "");
-
-        return bloque;
+        return new Bloque_general(dia - 1, dia, horaInicioAyer, horaFinAyer, Prog, "", "");
     }
 
     /**
@@ -787,12 +767,7 @@ public class EspnHome extends Activity {
      * @return the bloque_general
      */
     private Bloque_general crearBloqueManana(Programa Prog, int dia) {
-
-        Bloque_general bloque;
-
-        bloque = new Bloque_general(dia - 1, dia, horaInicioManana, horaFinManana, Prog, "", "");
-
-        return bloque;
+        return new Bloque_general(dia - 1, dia, horaInicioManana, horaFinManana, Prog, "", "");
     }
 
     /**

@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -52,8 +51,6 @@ public class EventoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		setContentView(R.layout.evento);
 		btnPlay = (ImageButton)findViewById(R.id.ImageButton_Play);
 		btnPlay.setImageResource(R.drawable.espn_radio_play);
@@ -267,8 +264,7 @@ public class EventoActivity extends Activity {
     { 
        try (InputStream is = (InputStream) new URL(url).getContent())
        { 
-           Drawable d = Drawable.createFromStream(is, "src name"); 
-           return d; 
+           return Drawable.createFromStream(is, "src name"); 
        }catch (Exception e) 
         {
     	    System.out.println("Exc="+e); 
