@@ -46,10 +46,7 @@ public class ProgramaLogos
 		return iphone;
 	}
 
-	/**
-	 * Returns the BBBOLD value.
-	 */
-	public String getAppId() 
+	public String getBBBold() 
 	{
 		return bbbold;
 	}

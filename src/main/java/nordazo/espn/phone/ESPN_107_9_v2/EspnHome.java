@@ -221,11 +221,11 @@ public class EspnHome extends Activity {
         // The device's offset from UTC in effect now, in whole hours, daylight saving included only
         // while it applies. Integer division truncates toward zero, so an offset of -3.5 hours
         // (-12600000 ms) gives -3.
-        int showHour = tz.getOffset(System.currentTimeMillis()) / 3600000;
+        int offsetHours = tz.getOffset(System.currentTimeMillis()) / 3600000;
         // Converts schedule hours, which are kept at GMT-3, to device-local hours. A device at
         // GMT-3 gets 0 and hours stay as they are; a device at GMT+1 gets 4, so a 22:00 start
         // becomes 26, which later wraps to 2 on the next day.
-        GMT = showHour + 3;
+        GMT = offsetHours + 3;
         //fin GMT
 
         Banner = espnApplication.init.getBanners();

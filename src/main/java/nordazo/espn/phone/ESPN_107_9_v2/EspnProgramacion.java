@@ -141,8 +141,8 @@ public class EspnProgramacion extends Activity {
 
 		layout = (AbsoluteLayout)findViewById(R.id.LinearLayout_Programa);		
 		// Density 120 has its own grid sizes; every other density takes those of 240.
-		if (dp!=120) {altohora=65; anchodia=50;anchoIzq=60+60+5;}
-		if (dp==120) {altohora=36; anchodia=24;anchoIzq=60+5;
+		if (dp!=DisplayMetrics.DENSITY_LOW) {altohora=65; anchodia=50;anchoIzq=60+60+5;}
+		if (dp==DisplayMetrics.DENSITY_LOW) {altohora=36; anchodia=24;anchoIzq=60+5;
 		LinearLayout ll1 = (LinearLayout)findViewById(R.id.LinearLayout_BTM);
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(100, 100);
 		params2.height=100;
@@ -221,9 +221,9 @@ public class EspnProgramacion extends Activity {
 
 			
 			// PINTAR EL TEXTO
-			TextView SomeTextView = new TextView(this);
-			SomeTextView.setTextSize(14);
-			SomeTextView.setText(Objects.toString(EspnHome.vBloque.get(i).programa.getNombre(), "").toUpperCase());
+			TextView txtNombre = new TextView(this);
+			txtNombre.setTextSize(14);
+			txtNombre.setText(Objects.toString(EspnHome.vBloque.get(i).programa.getNombre(), "").toUpperCase());
 			// The text has the same height as the block and no 1-pixel trim on its width, so
 			// centred gravity puts the name in the middle. It is added last so it sits above the
 			// overlays.
@@ -235,10 +235,10 @@ public class EspnProgramacion extends Activity {
 					y
 			);
 			params3.width = (EspnHome.vBloque.get(i).diaFin-EspnHome.vBloque.get(i).diaInicio)*anchodia;
-			SomeTextView.setLayoutParams(params3);
-			SomeTextView.setGravity(Gravity.CENTER);
-			SomeTextView.setTextColor(Color.WHITE);
-			layout.addView(SomeTextView);
+			txtNombre.setLayoutParams(params3);
+			txtNombre.setGravity(Gravity.CENTER);
+			txtNombre.setTextColor(Color.WHITE);
+			layout.addView(txtNombre);
 		}
 
 }
@@ -273,7 +273,7 @@ public class EspnProgramacion extends Activity {
 			params.width =80;	
 					params.height = 65;
 					centrarHora=12;
-					if (dp==120)
+					if (dp==DisplayMetrics.DENSITY_LOW)
 					{
 			 		params.width =40;	
 						params.height = 36;
@@ -284,9 +284,9 @@ public class EspnProgramacion extends Activity {
 			layout.addView(cuadrado);	
 				
 		//LOS TEXTOS DE LAS HORAS
-			TextView SomeTextView = new TextView(this);
-			SomeTextView.setTextSize(14);
-			SomeTextView.setText(""+i+" a "+(i+1));
+			TextView txtHora = new TextView(this);
+			txtHora.setTextSize(14);
+			txtHora.setText(""+i+" a "+(i+1));
 			AbsoluteLayout.LayoutParams paramstxt = new AbsoluteLayout.LayoutParams(
 					AbsoluteLayout.LayoutParams.WRAP_CONTENT,
 			        AbsoluteLayout.LayoutParams.WRAP_CONTENT,
@@ -294,14 +294,14 @@ public class EspnProgramacion extends Activity {
 					y+centrarHora);
 			paramstxt.width =80;	
 			paramstxt.height = 30;
-			SomeTextView.setLayoutParams(paramstxt);
-			SomeTextView.setTextColor(Color.WHITE);
-			layout.addView(SomeTextView);
+			txtHora.setLayoutParams(paramstxt);
+			txtHora.setTextColor(Color.WHITE);
+			layout.addView(txtHora);
 		
 			// Rows are 36 high at density 120 and 65 at any other.
-			if (dp!=120)
+			if (dp!=DisplayMetrics.DENSITY_LOW)
 			y=y+65;
-			if (dp==120)
+			if (dp==DisplayMetrics.DENSITY_LOW)
 			y=y+36;
 			}
 	}
@@ -323,9 +323,9 @@ public class EspnProgramacion extends Activity {
 	 * -1 from indexOf.
 	 */
 	private int HEX_to_DEC( String mHex ) {
-	    int n_ = alphaStr.indexOf( mHex.substring( 0, 1 ) ),
-	        _n = alphaStr.indexOf( mHex.substring( 1, 2 ) );
-	    return n_*16+_n;
+	    int high = alphaStr.indexOf( mHex.substring( 0, 1 ) ),
+	        low = alphaStr.indexOf( mHex.substring( 1, 2 ) );
+	    return high*16+low;
 	}
 	
 	/**

@@ -315,7 +315,6 @@ public class EventoActivity extends Activity {
     	    	   catch( IllegalStateException e ) 
     	    	   {
     	    		   e.printStackTrace();
-    	    		   e.printStackTrace();
     	    		   handler.sendEmptyMessage(1);
     	    	   } catch (IOException e) {
     				e.printStackTrace();
